@@ -20,11 +20,12 @@ public class RTest {
         String name = kind.getSimpleName() + "." + field.getName();
         int id = field.getInt(null);
         assertEquals(name + " package byte", 0x7f, id >>> 24);
+        int typeByte = id >>> 16 & 0xff;
         if (type < 0) {
-          type = id >>> 16 & 0xff;
+          type = typeByte;
           assertTrue(name + " shares its type byte with another class", types.add(type));
         }
-        assertEquals(name + " type byte", type, id >>> 16 & 0xff);
+        assertEquals(name + " type byte", type, typeByte);
         assertTrue(name + " repeats an id", ids.add(id));
       }
     }
